@@ -15,8 +15,8 @@ import javax.microedition.rms.RecordStore;
   public static Image I;
   public static M T;
   public static Graphics G;
-  public static int KC;
-  public static int KP;
+  public static volatile int KC;
+  public static volatile int KP;
   public static int[] IC;
   public static String[] w;
   public static String[] q;
@@ -170,8 +170,8 @@ import javax.microedition.rms.RecordStore;
     do
     {
      key = KC;
-     KC = 0;
     } while(key == 0);
+    KC = 0;
     // Key codes 53, 50 and 56 are the MIDP KEY_NUM5, KEY_NUM2 and KEY_NUM8. Each group also
     // accepts two negative device codes.
     if(key == 53 | key == -26 | key == -5)
@@ -421,7 +421,9 @@ import javax.microedition.rms.RecordStore;
       }
       // key is read after the checks, so the press that opened this screen is not acted on.
       key = KC;
-      KC = 0;
+      if(key != 0) {
+       KC = 0;
+      }
      }
     }
     if(max == 1) {
@@ -501,12 +503,12 @@ import javax.microedition.rms.RecordStore;
    FW.CD = FW.F;
    FW.F = new Form(new String());
    FW.F.setCommandListener(FW.fw);
+   id = FS.Lj("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0441\u043b\u043e\u0432\u043e:","",20,0);
    Display.getDisplay(FW.fw).setCurrent(FW.F);
    FW.CD = FW.F;
    T.repaint();
    T.serviceRepaints();
    FW.F.setTitle("Dream Expert 2.0");
-   id = FS.Lj("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0441\u043b\u043e\u0432\u043e:","",20,0);
    for(cmdok = null; cmdok == null; ) {
     cmdok = new Command("\u0418\u0441\u043a\u0430\u0442\u044c!",4,0);
    }
@@ -518,8 +520,8 @@ import javax.microedition.rms.RecordStore;
    // wait.
    do {
     command = FW.LC;
-    FW.LC = null;
    } while(command == null);
+   FW.LC = null;
    FW.CD.removeCommand(cmdok);
    T.repaint();
    T.serviceRepaints();
@@ -1075,7 +1077,7 @@ import javax.microedition.rms.RecordStore;
   nn = 0;
   rus = new String("\u0430\u0431\u0432\u0433\u0434\u0435\u0451\u0436\u0437\u0438\u0439\u043a\u043b\u043c\u043d\u043e\u043f\u0440\u0441\u0442\u0443\u0444\u0445\u0446\u0447\u0448\u0449\u044c\u044a\u044b\u044d\u044e\u044f\u0410\u0411\u0412\u0413\u0414\u0415\u0401\u0416\u0417\u0418\u0419\u041a\u041b\u041c\u041d\u041e\u041f\u0420\u0421\u0422\u0423\u0424\u0425\u0426\u0427\u0428\u0429\u042c\u042a\u042b\u042d\u042e\u042f");
   lat = new String("abvgdej0ziyklmnoprstufhcqw12345x6ABVGDEJ[ZIYKLMNOPRSTUFHCQW89]{}X#");
-  low = new String("abvgdej0ziyklmnoprstufhcqw12345x");
+  low = new String("abvgdej0ziyklmnoprstufhcqw12345x6");
   // low and big line up position by position with the lower-case and upper-case halves of lat.
   // search uses them to raise the first letter.
   big = new String("ABVGDEJ[ZIYKLMNOPRSTUFHCQW89]{}X#");
