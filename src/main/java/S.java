@@ -41,8 +41,8 @@ import javax.microedition.lcdui.game.Sprite;
   public static String nl(InputStream stream)
    throws Exception {
    StringBuffer line = new StringBuffer();
-   for(int b = stream.read(); b >= 0 & b != 10; b = stream.read()) {
-    line.append((char)(byte)b);
+   for(int b = rb(stream); b != 1000 & b != 10; b = rb(stream)) {
+    line.append((char)b);
    }
    return line.toString();
   }
