@@ -68,13 +68,14 @@ import javax.microedition.rms.RecordStore;
   }
   
   /**
-   * Any exception ends the thread without a message.
+   * Any exception ends the program.
    */
   public void run() {
    try {
     R();
    }
    catch(Exception ex) {
+    FW.fw.destroyApp(true);
    }
   }
   
@@ -359,12 +360,13 @@ import javax.microedition.rms.RecordStore;
      String text = new String(encode(entry));
      String latin = new String(decode(text,rus,lat));
      // The match compares only the shorter length. An entry matches when one of it and word is a
-     // prefix of the other, after the entry is converted to the Latin table form.
+     // prefix of the other, after the entry is converted to the Latin table form. The first 170
+     // matches are kept.
      int length = word.length();
      if(length > latin.length()) {
       length = latin.length();
      }
-     if(latin.substring(0,length).compareTo(word.substring(0,length)) == 0) {
+     if(latin.substring(0,length).compareTo(word.substring(0,length)) == 0 & max < 170) {
       w[max] = text;
       q[max] = meaning;
       max++;
@@ -526,9 +528,9 @@ import javax.microedition.rms.RecordStore;
    T.repaint();
    T.serviceRepaints();
    str = new String(FS.ja(id));
-   // The input is converted with the same table as the dictionary entries before lowercasing, so
-   // matching happens on the Latin forms.
-   String s2 = decode(str,rus,lat);
+   // The input is converted with the same table as the dictionary entries, and its capitals are
+   // lowered through big and low, so matching happens on the Latin forms.
+   String s2 = decode(decode(str,rus,lat),big,low);
    str = new String(new String(s2).toLowerCase());
    Display.getDisplay(FW.fw).setCurrent(T);
    FW.CD = T;
@@ -553,8 +555,8 @@ import javax.microedition.rms.RecordStore;
    */
   public static void mnu(int row, int item)
    throws Exception {
-   // item equals mt + row, so this colours the row whose index equals m.
-   if(m + mt == item) {
+   // item equals mt * scr + row, so this colours item m.
+   if(m == item) {
     G.setColor(0xe4,0xb8,0x22);
    }
    else {
@@ -1019,7 +1021,7 @@ import javax.microedition.rms.RecordStore;
   IC = new int[25];
   KC = 0;
   KP = 0;
-  // w holds up to 171 matched entries, and q holds up to 91 meanings.
+  // w holds up to 170 matched entries and the return item, and q holds their meanings.
   w = new String[171];
   IC[0] = 0;
   do
@@ -1027,13 +1029,13 @@ import javax.microedition.rms.RecordStore;
    w[IC[0]] = new String();
    IC[0]++;
   } while(IC[0] <= 170);
-  q = new String[91];
+  q = new String[171];
   IC[0] = 0;
   do
   {
    q[IC[0]] = new String();
    IC[0]++;
-  } while(IC[0] <= 90);
+  } while(IC[0] <= 170);
   rus = new String();
   lat = new String();
   low = new String();
@@ -1150,7 +1152,7 @@ import javax.microedition.rms.RecordStore;
     G.drawImage(buttom,0,(m - mt * scr) * 21,20);
     for(i = 0; scr >= i; i++)
     {
-     mnu(i,mt + i);
+     mnu(i,mt * scr + i);
     }
     
     T.repaint();

@@ -1,3 +1,6 @@
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Command;
@@ -14,10 +17,13 @@ import org.microemu.device.j2se.J2SEInputMethod;
   static final String HELP = "\u0423\u041f\u0420\u0410\u0412\u041b\u0415\u041d\u0418\u0415";
   static final String BACK = "\u041d\u0410\u0417\u0410\u0414 \u0412 \u041c\u0415\u041d\u042e";
   
-  // Starts the program and waits for the Help page of the first run.
-  static void launch()
+  // Starts the program, on the phone that the device options give, and waits for the Help page of
+  // the first run.
+  static void launch(String... device)
    throws Exception {
-   new Thread(() -> Headless.main(new String[] {"--rms","memory","--appclassloader","system","FW"})).start();
+   List<String> args = new ArrayList<>(Arrays.asList(device));
+   args.addAll(Arrays.asList("--rms","memory","--appclassloader","system","FW"));
+   new Thread(() -> Headless.main(args.toArray(new String[0]))).start();
    await(() -> M.str != null && M.str.startsWith(HELP));
   }
   
@@ -106,7 +112,8 @@ import org.microemu.device.j2se.J2SEInputMethod;
    for(int k = 0; k < M.max; k++) {
     s.append(M.w[k]).append(k < M.max - 1 ? "," : "");
    }
-   while(M.cr + M.top != M.max - 1) {
+   for(int k = 0; M.cr + M.top != M.max - 1; k++) {
+    Assert.assertTrue("no list",k < M.max);
     press(56);
    }
    press(53);

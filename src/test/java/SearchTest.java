@@ -1,6 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -64,9 +67,28 @@ import org.junit.Test;
   }
   
   @Test
+  public void aFileWithManyMatchesListsTheFirst170WithTheirMeanings()
+   throws Exception {
+   StringBuffer s = new StringBuffer();
+   for(int k = 0; k < 180; k++) {
+    s.append("Змей" + k + "\nЗмей " + k + "\n");
+   }
+   File zv = new File(SearchTest.class.getResource("/h/zv").toURI());
+   Files.write(new File(zv.getParentFile(),"zm").toPath(),s.append("$\n").toString().getBytes("windows-1251"));
+   Phone.search(2,"зм");
+   assertEquals(171,M.max);
+   assertEquals("Змей169",M.w[169]);
+   assertEquals(Phone.BACK,M.w[170]);
+   Phone.press(53);
+   Phone.await(() -> M.str != null && M.str.endsWith("Змей 0 "));
+   Phone.press(53);
+   Phone.menu();
+  }
+  
+  @Test
   public void cyrillicAndLatinTableFormsFindTheSameEntries()
    throws Exception {
-   String[][] pairs = {{"жем","0em"},{"яб","6b"}};
+   String[][] pairs = {{"жем","0em","Жем"},{"яб","6b"}};
    String[] found = {"Жемчуг," + Phone.BACK,"Яблоко,Ябеда," + Phone.BACK};
    for(int k = 0; k < pairs.length; k++) {
     for(String word : pairs[k]) {
