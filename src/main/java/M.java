@@ -360,13 +360,13 @@ import javax.microedition.rms.RecordStore;
      String text = new String(encode(entry));
      String latin = new String(decode(text,rus,lat));
      // The match compares only the shorter length. An entry matches when one of it and word is a
-     // prefix of the other, after the entry is converted to the Latin table form. The first 170
-     // matches are kept.
+     // prefix of the other, after the entry is converted to the Latin table form. The matches that
+     // fit in w beside the return item are kept.
      int length = word.length();
      if(length > latin.length()) {
       length = latin.length();
      }
-     if(latin.substring(0,length).compareTo(word.substring(0,length)) == 0 & max < 170) {
+     if(latin.substring(0,length).compareTo(word.substring(0,length)) == 0 & max < w.length - 1) {
       w[max] = text;
       q[max] = meaning;
       max++;

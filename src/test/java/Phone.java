@@ -27,10 +27,10 @@ import org.microemu.device.j2se.J2SEInputMethod;
    await(() -> M.str != null && M.str.startsWith(HELP));
   }
   
-  // Starts the program and leaves it at the menu.
-  static void launchToMenu()
+  // Starts the program, on the phone that the device options give, and leaves it at the menu.
+  static void launchToMenu(String... device)
    throws Exception {
-   launch();
+   launch(device);
    press(53);
    menu();
   }

@@ -8,9 +8,7 @@ import org.junit.Test;
   @Test
   public void theSecondMenuPageShowsAndColoursTheChosenItemInItsFirstRow()
    throws Exception {
-   Phone.launch("--resizableDevice","176","140");
-   Phone.press(53);
-   Phone.menu();
+   Phone.launchToMenu("--resizableDevice","176","140");
    assertEquals(6,M.scr);
    Phone.press(50);
    Phone.menu();
