@@ -153,13 +153,13 @@ import javax.microedition.rms.RecordStore;
       pos = lineEnd;
      }
      int pageEnd = lineEnd;
-     G.drawImage(S.ii(right,0,0,17,hi - 46),wi - 17,38,20);
+     G.drawImage(S.crop(right,0,0,17,hi - 46),wi - 17,38,20);
      G.drawImage(up_arrow,wi - 17,21,20);
      G.drawImage(dn_arrow,wi - 17,hi - 17,20);
      // The thumb height and position are proportional to character offsets. With length 1000,
      // track 265 and a page of 200 characters, the thumb is 200 * 265 / 1000 = 53 px. str must not
      // be empty, because length is a divisor here.
-     scroll = S.ii(btn,0,0,17,((pageEnd - pageStart) * track) / length);
+     scroll = S.crop(btn,0,0,17,((pageEnd - pageStart) * track) / length);
      G.drawImage(scroll,wi - 17,38 + (pageStart * track) / length,20);
      G.drawImage(up_btn,wi - 17,38 + (pageStart * track) / length,20);
      G.drawImage(dn_btn,wi - 17,36 + (pageEnd * track) / length,20);
@@ -256,13 +256,13 @@ import javax.microedition.rms.RecordStore;
    */
   public static String getline(String s, int index)
    throws Exception {
-   res = S.r(s);
+   res = S.open(s);
    String result = new String("");
    for(i = 0; index >= i; i++) {
     result = new String(rreadline(res));
    }
    String found = new String(result);
-   S.r(res);
+   S.close(res);
    return found;
   }
   
@@ -314,14 +314,14 @@ import javax.microedition.rms.RecordStore;
      y += line;
     }
    }
-   G.drawImage(S.ii(right,0,0,17,track + 9),wi - 17,38,20);
+   G.drawImage(S.crop(right,0,0,17,track + 9),wi - 17,38,20);
    G.drawImage(up_arrow,wi - 17,21,20);
    G.drawImage(dn_arrow,wi - 17,hi - 17,20);
    if(max > scr) {
     // With top 10, track 265 and j 40, the upper button sits at 38 + 66 = 104.
     G.drawImage(up_btn,wi - 17,38 + (top * track) / j,20);
     G.drawImage(dn_btn,wi - 17,36 + ((top + scr) * track) / j,20);
-    scroll = S.ii(btn,0,0,17,(scr * track) / j - 2);
+    scroll = S.crop(btn,0,0,17,(scr * track) / j - 2);
     G.drawImage(scroll,wi - 17,40 + (top * track) / j,20);
    }
    T.repaint();
@@ -337,7 +337,7 @@ import javax.microedition.rms.RecordStore;
    G.setColor(30,30,30);
    G.fillRect(0,0,wi,hi);
    max = 0;
-   res = S.r(path);
+   res = S.open(path);
    if(res != null) {
     j = 0;
     G.fillRect(0,22,wi,hi - 22);
@@ -372,7 +372,7 @@ import javax.microedition.rms.RecordStore;
       max++;
      }
     }
-    S.r(res);
+    S.close(res);
     // The return-to-menu item is always appended after the matches. So max == 1 means nothing
     // matched, and choosing this last item shows no text.
     w[max] = "\u041d\u0410\u0417\u0410\u0414 \u0412 \u041c\u0415\u041d\u042e";
@@ -505,7 +505,7 @@ import javax.microedition.rms.RecordStore;
    FW.CD = FW.F;
    FW.F = new Form(new String());
    FW.F.setCommandListener(FW.fw);
-   id = FS.Lj("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0441\u043b\u043e\u0432\u043e:","",20,0);
+   id = FS.add("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0441\u043b\u043e\u0432\u043e:","",20,0);
    Display.getDisplay(FW.fw).setCurrent(FW.F);
    FW.CD = FW.F;
    T.repaint();
@@ -527,7 +527,7 @@ import javax.microedition.rms.RecordStore;
    FW.CD.removeCommand(cmdok);
    T.repaint();
    T.serviceRepaints();
-   str = new String(FS.ja(id));
+   str = new String(FS.text(id));
    // The input is converted with the same table as the dictionary entries, and its capitals are
    // lowered through big and low, so matching happens on the Latin forms.
    String s2 = decode(decode(str,rus,lat),big,low);
@@ -842,9 +842,9 @@ import javax.microedition.rms.RecordStore;
     }
    }
    // Record 1 of "set" holds the '1'/'0' flag. A '1' plays the star screens at start and exit.
-   rs = RS.j("set");
-   RS.L(rs,bun,1);
-   RS.L(rs);
+   rs = RS.open("set");
+   RS.set(rs,bun,1);
+   RS.close(rs);
    G.setColor(30,30,30);
    mw = 99;
    Thread.sleep(200);
@@ -1102,27 +1102,27 @@ import javax.microedition.rms.RecordStore;
   hi = I.getHeight();
   // '#' marks a line break in the texts
   nn = 35;
-  buttom = S.ii(Image.createImage("/mi.png"),0,0,wi,21);
+  buttom = S.crop(Image.createImage("/mi.png"),0,0,wi,21);
   G.setColor(30,30,30);
   G.fillRect(0,0,wi,hi);
   // Record 1 holds the star flag and record 2 holds the run count.
-  rs = RS.j("set");
-  id = RS.Lja(rs);
-  // When RS.Lja returns 1, the two records are added with '1' and '0'. They must exist before
+  rs = RS.open("set");
+  id = RS.nextId(rs);
+  // When RS.nextId returns 1, the two records are added with '1' and '0'. They must exist before
   // records 1 and 2 are read.
   if(id == 1) {
    String s1 = String.valueOf('1');
    bun = new String(s1);
-   id = RS.L(rs,bun);
-   id = RS.L(rs,String.valueOf('0'));
+   id = RS.add(rs,bun);
+   id = RS.add(rs,String.valueOf('0'));
   }
-  bun = new String(RS.j(rs,1));
-  count = S.parseInt(RS.j(rs,2));
+  bun = new String(RS.get(rs,1));
+  count = S.parseInt(RS.get(rs,2));
   // The count is stored back before anything else runs. A first run (count 1) opens help before
   // the menu.
   count++;
-  RS.L(rs,"" + count,2);
-  RS.L(rs);
+  RS.set(rs,"" + count,2);
+  RS.close(rs);
   if(bun.compareTo(String.valueOf('1')) == 0)
   {
    stars();

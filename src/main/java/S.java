@@ -16,15 +16,15 @@ import javax.microedition.lcdui.game.Sprite;
    return s.substring(0,i) + (char)c + s.substring(i + 1);
   }
   
-  public static Image ii(Image image, int x, int y, int w, int h) {
+  public static Image crop(Image image, int x, int y, int w, int h) {
    return Image.createImage(image,x,y,w,h,Sprite.TRANS_NONE);
   }
   
-  public static InputStream r(String name) {
+  public static InputStream open(String name) {
    return S.class.getResourceAsStream(name);
   }
   
-  public static void r(InputStream stream)
+  public static void close(InputStream stream)
    throws Exception {
    stream.close();
   }
