@@ -17,7 +17,6 @@ import javax.microedition.rms.RecordStore;
   public static Graphics G;
   public static volatile int KC;
   public static volatile int KP;
-  public static int[] IC;
   public static String[] w;
   public static String[] q;
   public static String lat;
@@ -511,9 +510,7 @@ import javax.microedition.rms.RecordStore;
    T.repaint();
    T.serviceRepaints();
    FW.F.setTitle("Dream Expert 2.0");
-   for(cmdok = null; cmdok == null; ) {
-    cmdok = new Command("\u0418\u0441\u043a\u0430\u0442\u044c!",4,0);
-   }
+   cmdok = new Command("\u0418\u0441\u043a\u0430\u0442\u044c!",4,0);
    FW.CD.addCommand(cmdok);
    T.repaint();
    T.serviceRepaints();
@@ -1018,24 +1015,19 @@ import javax.microedition.rms.RecordStore;
   public static void R()
    throws Exception {
   RNG = new Random();
-  IC = new int[25];
   KC = 0;
   KP = 0;
   // w holds up to 170 matched entries and the return item, and q holds their meanings.
   w = new String[171];
-  IC[0] = 0;
-  do
+  for(i = 0; 170 >= i; i++)
   {
-   w[IC[0]] = new String();
-   IC[0]++;
-  } while(IC[0] <= 170);
+   w[i] = new String();
+  }
   q = new String[171];
-  IC[0] = 0;
-  do
+  for(i = 0; 170 >= i; i++)
   {
-   q[IC[0]] = new String();
-   IC[0]++;
-  } while(IC[0] <= 170);
+   q[i] = new String();
+  }
   rus = new String();
   lat = new String();
   low = new String();
@@ -1068,12 +1060,10 @@ import javax.microedition.rms.RecordStore;
   btn = Image.createImage(1,1);
   right = Image.createImage(1,1);
   e = new Image[8];
-  IC[0] = 0;
-  do
+  for(i = 0; 7 >= i; i++)
   {
-   e[IC[0]] = Image.createImage(1,1);
-   IC[0]++;
-  } while(IC[0] <= 7);
+   e[i] = Image.createImage(1,1);
+  }
   res = null;
   cmdok = new Command(new String(),1,1);
   nn = 0;
@@ -1184,11 +1174,6 @@ import javax.microedition.rms.RecordStore;
    if(key == 53 | key == -26 | key == -5)
    {
     start();
-   }
-   if(0 != 0)
-   {
-    FW.fw.destroyApp(true);
-    return;
    }
   }
   }
