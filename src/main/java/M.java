@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.game.GameCanvas;
 import javax.microedition.rms.RecordStore;
 
@@ -172,20 +173,19 @@ import javax.microedition.rms.RecordStore;
      key = KC;
     } while(key == 0);
     KC = 0;
-    // Key codes 53, 50 and 56 are the MIDP KEY_NUM5, KEY_NUM2 and KEY_NUM8. Each group also
-    // accepts two negative device codes.
-    if(key == 53 | key == -26 | key == -5)
+    // Each key group also accepts two negative device codes.
+    if(key == KEY_NUM5 | key == -26 | key == -5)
     {
      return;
     }
-    if((key == 50 | key == -59 | key == -1) && pageCount > 1)
+    if((key == KEY_NUM2 | key == -59 | key == -1) && pageCount > 1)
     {
      pageCount--;
      pos = pages[pageCount - 1];
      redraw = -1;
     }
     // Paging forward stops once the last line drawn reaches the end of str.
-    if((key == 56 | key == -60 | key == -2) && lineEnd != length)
+    if((key == KEY_NUM8 | key == -60 | key == -2) && lineEnd != length)
     {
      pages[pageCount] = lineEnd;
      pageCount++;
@@ -395,7 +395,7 @@ import javax.microedition.rms.RecordStore;
        show();
        oc = cr + top;
       }
-      if(key == 56 | key == -60 | key == -2) {
+      if(key == KEY_NUM8 | key == -60 | key == -2) {
        // The cursor moves within the window until the last visible row, and after that the window
        // scrolls. Both stop at the last item.
        if(cr < scr - 1 & top + cr < max - 1) {
@@ -407,7 +407,7 @@ import javax.microedition.rms.RecordStore;
         }
        }
       }
-      if(key == 50 | key == -59 | key == -1) {
+      if(key == KEY_NUM2 | key == -59 | key == -1) {
        if(cr > 0) {
         cr--;
        }
@@ -417,7 +417,7 @@ import javax.microedition.rms.RecordStore;
         }
        }
       }
-      if(key == 53 | key == -26 | key == -5) {
+      if(key == KEY_NUM5 | key == -26 | key == -5) {
        break;
       }
       // key is read after the checks, so the press that opened this screen is not acted on.
@@ -504,13 +504,13 @@ import javax.microedition.rms.RecordStore;
    FW.CD = FW.F;
    FW.F = new Form(new String());
    FW.F.setCommandListener(FW.fw);
-   id = FS.add("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0441\u043b\u043e\u0432\u043e:","",20,0);
+   id = FS.add("\u0412\u0432\u0435\u0434\u0438\u0442\u0435 \u0441\u043b\u043e\u0432\u043e:","",20,TextField.ANY);
    Display.getDisplay(FW.fw).setCurrent(FW.F);
    FW.CD = FW.F;
    T.repaint();
    T.serviceRepaints();
    FW.F.setTitle("Dream Expert 2.0");
-   cmdok = new Command("\u0418\u0441\u043a\u0430\u0442\u044c!",4,0);
+   cmdok = new Command("\u0418\u0441\u043a\u0430\u0442\u044c!",Command.OK,0);
    FW.CD.addCommand(cmdok);
    T.repaint();
    T.serviceRepaints();
@@ -695,9 +695,8 @@ import javax.microedition.rms.RecordStore;
    G.drawImage(e[3],1,1,20);
    G.setColor(255,255,255);
    G.drawString("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0434\u0430\u0442\u0443 \u0441\u043d\u0430:",2,22,20);
-   // Face system, style bold, size large are used for the day number. The plain small font is
-   // restored before cout wraps text.
-   G.setFont(Font.getFont(0,1,16));
+   // The day number is drawn large. The plain small font is restored before cout wraps text.
+   G.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_LARGE));
    int height = G.getFont().getHeight();
    // i counts frames so that the arrows blink
    i = 0;
@@ -726,14 +725,14 @@ import javax.microedition.rms.RecordStore;
     if(KP != 0) {
      key = KC;
      KC = 0;
-     if((key == 54 | key == -62 | key == -4) && day < 31) {
+     if((key == KEY_NUM6 | key == -62 | key == -4) && day < 31) {
       day++;
      }
-     if((key == 52 | key == -61 | key == -3) && day > 1) {
+     if((key == KEY_NUM4 | key == -61 | key == -3) && day > 1) {
       day--;
      }
-     if(key == 53 | key == -26 | key == -5) {
-      G.setFont(Font.getFont(0,0,8));
+     if(key == KEY_NUM5 | key == -26 | key == -5) {
+      G.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
       G.setColor(30,30,30);
       G.fillRect(0,22,wi,hi - 22);
       G.drawImage(buttom,0,0,20);
@@ -810,15 +809,15 @@ import javax.microedition.rms.RecordStore;
     // KP is read without clearing, so a held key repeats. The sleeps after redraw and toggle space
     // the repeats out.
     key = KP;
-    if((key == 56 | key == -60 | key == -2) && cr < 1)
+    if((key == KEY_NUM8 | key == -60 | key == -2) && cr < 1)
     {
      cr++;
     }
-    if((key == 50 | key == -59 | key == -1) && cr > 0)
+    if((key == KEY_NUM2 | key == -59 | key == -1) && cr > 0)
     {
      cr--;
     }
-    if(key == 53 | key == -26 | key == -5)
+    if(key == KEY_NUM5 | key == -26 | key == -5)
     {
      if(cr != 0)
      {
@@ -1065,7 +1064,7 @@ import javax.microedition.rms.RecordStore;
    e[i] = Image.createImage(1,1);
   }
   res = null;
-  cmdok = new Command(new String(),1,1);
+  cmdok = new Command(new String(),Command.SCREEN,1);
   nn = 0;
   rus = new String("\u0430\u0431\u0432\u0433\u0434\u0435\u0451\u0436\u0437\u0438\u0439\u043a\u043b\u043c\u043d\u043e\u043f\u0440\u0441\u0442\u0443\u0444\u0445\u0446\u0447\u0448\u0449\u044c\u044a\u044b\u044d\u044e\u044f\u0410\u0411\u0412\u0413\u0414\u0415\u0401\u0416\u0417\u0418\u0419\u041a\u041b\u041c\u041d\u041e\u041f\u0420\u0421\u0422\u0423\u0424\u0425\u0426\u0427\u0428\u0429\u042c\u042a\u042b\u042d\u042e\u042f");
   lat = new String("abvgdej0ziyklmnoprstufhcqw12345x6ABVGDEJ[ZIYKLMNOPRSTUFHCQW89]{}X#");
@@ -1117,7 +1116,7 @@ import javax.microedition.rms.RecordStore;
   {
    stars();
   }
-  G.setFont(Font.getFont(0,0,8));
+  G.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
   m = 0;
   // mw starts different from m, which forces the first menu draw.
   mw = 1;
@@ -1156,7 +1155,7 @@ import javax.microedition.rms.RecordStore;
    } while(KP == 0);
    key = KC;
    KC = 0;
-   if(key == 56 | key == -60 | key == -2)
+   if(key == KEY_NUM8 | key == -60 | key == -2)
    {
     m++;
     // This is m modulo 8, which wraps the eight menu items. Going down from 7 gives 8 - 8 = 0.
@@ -1164,14 +1163,14 @@ import javax.microedition.rms.RecordStore;
     // mt is the page of the menu that holds item m. With scr 15, item 7 sits on page 0.
     mt = m / scr;
    }
-   if(key == 50 | key == -59 | key == -1)
+   if(key == KEY_NUM2 | key == -59 | key == -1)
    {
     // Adding 7 and then taking modulo 8 steps back one item with wraparound, so 0 becomes 7.
     m += 7;
     m -= (m / 8) * 8;
     mt = m / scr;
    }
-   if(key == 53 | key == -26 | key == -5)
+   if(key == KEY_NUM5 | key == -26 | key == -5)
    {
     start();
    }

@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
@@ -6,9 +8,9 @@ import org.microemu.MIDletBridge;
   public void exitDestroysTheMidlet()
    throws Exception {
    Phone.launchToMenu();
-   Phone.press(50);
+   Phone.press(Canvas.KEY_NUM2);
    Phone.menu();
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.await(() -> MIDletBridge.getCurrentMIDlet() != FW.fw);
   }
  }

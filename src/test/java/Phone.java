@@ -3,6 +3,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.rms.RecordStore;
 
@@ -31,7 +32,7 @@ import org.microemu.device.j2se.J2SEInputMethod;
   static void launchToMenu(String... device)
    throws Exception {
    launch(device);
-   press(53);
+   press(Canvas.KEY_NUM5);
    menu();
   }
   
@@ -74,10 +75,10 @@ import org.microemu.device.j2se.J2SEInputMethod;
    for(int k = 0; M.m != item; k++) {
     Assert.assertTrue("not at the menu",k < 8);
     menu();
-    press(56);
+    press(Canvas.KEY_NUM8);
    }
    menu();
-   press(53);
+   press(Canvas.KEY_NUM5);
   }
   
   // Opens a menu item whose screen is the pager and returns the text it shows.
@@ -114,9 +115,9 @@ import org.microemu.device.j2se.J2SEInputMethod;
    }
    for(int k = 0; M.cr + M.top != M.max - 1; k++) {
     Assert.assertTrue("no list",k < M.max);
-    press(56);
+    press(Canvas.KEY_NUM8);
    }
-   press(53);
+   press(Canvas.KEY_NUM5);
    menu();
    return s.toString();
   }

@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -15,7 +17,7 @@ import org.junit.Test;
   public void helpShowsItsPagerAndFiveGoesBack()
    throws Exception {
    assertTrue(Phone.page(5).startsWith(Phone.HELP));
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.menu();
    assertEquals(5,M.m);
   }
@@ -24,7 +26,7 @@ import org.junit.Test;
   public void aboutShowsTheRunCount()
    throws Exception {
    assertTrue(Phone.page(6).contains("\u0417\u0430\u043f\u0443\u0441\u043a\u043e\u0432: 1#"));
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.menu();
   }
   
@@ -33,11 +35,11 @@ import org.junit.Test;
    throws Exception {
    Phone.open(4);
    Phone.await(() -> M.cr == 1 && M.oc == 1);
-   Phone.hold(50,() -> M.oc == 0);
-   Phone.hold(53,() -> M.bun.equals("0"));
+   Phone.hold(Canvas.KEY_NUM2,() -> M.oc == 0);
+   Phone.hold(Canvas.KEY_NUM5,() -> M.bun.equals("0"));
    assertEquals("1",Phone.record(1));
-   Phone.hold(56,() -> M.oc == 1);
-   Phone.hold(53,() -> M.mw == 99);
+   Phone.hold(Canvas.KEY_NUM8,() -> M.oc == 1);
+   Phone.hold(Canvas.KEY_NUM5,() -> M.mw == 99);
    Phone.menu();
    assertEquals("0",Phone.record(1));
   }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -28,13 +30,13 @@ import org.junit.Test;
   public void anEntryShowsItsMeaningWithLineBreaks()
    throws Exception {
    Phone.search(1,"до");
-   Phone.press(56);
+   Phone.press(Canvas.KEY_NUM8);
    M.str = null;
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.await(() -> M.str != null);
    assertEquals("\u041f\u043e\u043d\u044f\u0442\u0438\u0435: \u0414\u043e\u0440\u043e\u0433\u0430 ##\u0422\u043e\u043b\u043a\u043e\u0432\u0430\u043d\u0438\u0435: "
     + "Дорога - символ жизненного пути и его выбора. ",M.str);
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.menu();
   }
   
@@ -43,11 +45,11 @@ import org.junit.Test;
    throws Exception {
    Phone.search(2,"коза");
    assertTrue(M.str.startsWith(NOT_FOUND));
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.menu();
    Phone.search(2,"кит");
    assertTrue(M.str.startsWith(NOT_FOUND));
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.menu();
   }
   
@@ -56,7 +58,7 @@ import org.junit.Test;
    throws Exception {
    Phone.search(0,"а");
    assertTrue(M.str.startsWith("\u0412\u044b \u043d\u0435 \u0432\u0432\u0435\u043b\u0438"));
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.menu();
   }
   
@@ -79,9 +81,9 @@ import org.junit.Test;
    assertEquals(171,M.max);
    assertEquals("Змей169",M.w[169]);
    assertEquals(Phone.BACK,M.w[170]);
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.await(() -> M.str != null && M.str.endsWith("Змей 0 "));
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.menu();
   }
   

@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
  public class SmallScreenTest {
@@ -10,9 +12,9 @@ import org.junit.Test;
    throws Exception {
    Phone.launchToMenu("--resizableDevice","176","140");
    assertEquals(6,M.scr);
-   Phone.press(50);
+   Phone.press(Canvas.KEY_NUM2);
    Phone.menu();
-   Phone.press(50);
+   Phone.press(Canvas.KEY_NUM2);
    Phone.menu();
    assertEquals(6,M.m);
    int[] row = new int[176 * 21];

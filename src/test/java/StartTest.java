@@ -1,5 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
  public class StartTest {
@@ -9,13 +11,13 @@ import org.junit.Test;
    Phone.launch();
    assertEquals("1",Phone.record(1));
    assertEquals("1",Phone.record(2));
-   Phone.press(53);
+   Phone.press(Canvas.KEY_NUM5);
    Phone.menu();
    assertEquals(0,M.m);
-   Phone.press(50);
+   Phone.press(Canvas.KEY_NUM2);
    Phone.menu();
    assertEquals(7,M.m);
-   Phone.press(56);
+   Phone.press(Canvas.KEY_NUM8);
    Phone.menu();
    assertEquals(0,M.m);
    Phone.press(-2);
