@@ -528,17 +528,14 @@ import javax.microedition.rms.RecordStore;
    // The input is converted with the same table as the dictionary entries, and its capitals are
    // lowered through big and low, so matching happens on the Latin forms.
    String s2 = decode(decode(str,rus,lat),big,low);
-   str = new String(new String(s2).toLowerCase());
+   str = s2.toLowerCase();
    Display.getDisplay(FW.fw).setCurrent(T);
    FW.CD = T;
    if(str.length() < 2) {
     error();
    }
    else {
-    char c0 = (char)S.gc(str,0);
-    String s5 = prefix + c0;
-    char c1 = (char)S.gc(str,1);
-    String path = new String(s5 + c1);
+    String path = prefix + (char)S.gc(str,0) + (char)S.gc(str,1);
     // the first letter of the search key is turned to upper case
     s2 = S.gc(str,S.gc(decode(String.valueOf((char)S.gc(str,0)),low,big),0),0);
     str = new String(s2);
@@ -649,8 +646,7 @@ import javax.microedition.rms.RecordStore;
    char c17 = (char)nn;
    s1 = s1 + c17;
    s1 = s1 + "\u0417\u0430\u043f\u0443\u0441\u043a\u043e\u0432: ";
-   int runs = count;
-   s1 = s1 + runs;
+   s1 = s1 + count;
    char c18 = (char)nn;
    s1 = s1 + c18;
    char c19 = (char)nn;
@@ -709,10 +705,10 @@ import javax.microedition.rms.RecordStore;
     // The arrows are shown for frames 0..19 of each 40-frame cycle, so they blink.
     if(i < 20) {
      if(day > 1) {
-      G.drawString(String.valueOf('<'),wi / 2 - 30 - G.getFont().stringWidth(String.valueOf('<')),40,20);
+      G.drawString("<",wi / 2 - 30 - G.getFont().stringWidth("<"),40,20);
      }
      if(day < 31) {
-      G.drawString(String.valueOf('>'),wi / 2 + 30,40,20);
+      G.drawString(">",wi / 2 + 30,40,20);
      }
     }
     T.repaint();
@@ -789,7 +785,7 @@ import javax.microedition.rms.RecordStore;
       G.setColor(255,255,255);
      }
      G.drawString("\u0417\u0430\u0441\u0442\u0430\u0432\u043a\u0430",18,24,20);
-     if(bun.compareTo(String.valueOf('1')) == 0)
+     if(bun.compareTo("1") == 0)
      {
       G.drawImage(Image.createImage("/v.png"),3,24,20);
      }
@@ -823,15 +819,13 @@ import javax.microedition.rms.RecordStore;
      {
       break;
      }
-     if(bun.compareTo(String.valueOf('0')) == 0)
+     if(bun.compareTo("0") == 0)
      {
-      String s1 = String.valueOf('1');
-      bun = new String(s1);
+      bun = "1";
      }
      else
      {
-      String s1 = String.valueOf('0');
-      bun = new String(s1);
+      bun = "0";
      }
      oc = 2;
      Thread.sleep(200);
@@ -851,7 +845,7 @@ import javax.microedition.rms.RecordStore;
    int ys[] = new int [151];
    int speeds[] = new int [151];
    String s = new String();
-   if(bun.compareTo(String.valueOf('1')) == 0)
+   if(bun.compareTo("1") == 0)
    {
     for(i = 0; 150 >= i; i++)
     {
@@ -1100,10 +1094,9 @@ import javax.microedition.rms.RecordStore;
   // When RS.nextId returns 1, the two records are added with '1' and '0'. They must exist before
   // records 1 and 2 are read.
   if(id == 1) {
-   String s1 = String.valueOf('1');
-   bun = new String(s1);
+   bun = "1";
    id = RS.add(rs,bun);
-   id = RS.add(rs,String.valueOf('0'));
+   id = RS.add(rs,"0");
   }
   bun = new String(RS.get(rs,1));
   count = S.parseInt(RS.get(rs,2));
@@ -1112,7 +1105,7 @@ import javax.microedition.rms.RecordStore;
   count++;
   RS.set(rs,"" + count,2);
   RS.close(rs);
-  if(bun.compareTo(String.valueOf('1')) == 0)
+  if(bun.compareTo("1") == 0)
   {
    stars();
   }
