@@ -124,9 +124,9 @@ import org.microemu.device.j2se.J2SEInputMethod;
   
   static String record(int id)
    throws Exception {
-   RecordStore rs = RecordStore.openRecordStore("set",false);
-   String s = new String(rs.getRecord(id));
-   rs.closeRecordStore();
+   RecordStore rs = RS.open("set");
+   String s = RS.get(rs,id);
+   RS.close(rs);
    return s;
   }
  }

@@ -43,14 +43,13 @@ import org.junit.Test;
   @Test
   public void noEntryOrNoFileShowsNotFound()
    throws Exception {
-   Phone.search(2,"коза");
-   assertTrue(M.str.startsWith(NOT_FOUND));
-   Phone.press(Canvas.KEY_NUM5);
-   Phone.menu();
-   Phone.search(2,"кит");
-   assertTrue(M.str.startsWith(NOT_FOUND));
-   Phone.press(Canvas.KEY_NUM5);
-   Phone.menu();
+   // коза: its file /h/ko has no such entry; кит: there is no file /h/ki.
+   for(String word : new String[] {"коза","кит"}) {
+    Phone.search(2,word);
+    assertTrue(word,M.str.startsWith(NOT_FOUND));
+    Phone.press(Canvas.KEY_NUM5);
+    Phone.menu();
+   }
   }
   
   @Test
